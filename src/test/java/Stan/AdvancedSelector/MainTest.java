@@ -1,0 +1,97 @@
+package Stan.AdvancedSelector;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.nio.file.Files;
+import org.bukkit.Server;
+import org.junit.Test;
+
+public class MainTest {
+	static final File DEFAULTS = new File("src/main/resources/config.yml");
+	static final String SELECTOR = ": 345:0 §6Server Selector [§7Right click to choose a server]";
+	final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	Server server; File config;
+
+	// Starts the server in a fresh folder (config.yml: the default with each pair of texts replaced, if any), where Steve stands on 2:0 and Op is an operator.
+	void start(String... edits) throws Exception {
+		File root = Files.createTempDirectory(new File("target").toPath(), "server").toFile();
+		config = new File(root, "plugins/AdvancedSelector/config.yml");
+		if (edits.length > 0) edit(DEFAULTS, edits);
+		server = new Server(root, new PrintStream(out, true, "UTF-8"));
+		feed("join Steve", "join Op op", "walk Steve 2:0");
+	}
+
+	void edit(File from, String... edits) throws Exception {
+		String text = read(from);
+		for (int i = 0; i < edits.length; i += 2) text = text.replace(edits[i], edits[i + 1]);
+		config.getParentFile().mkdirs();
+		Files.write(config.toPath(), text.getBytes("UTF-8"));
+	}
+
+	String read(File f) throws IOException { return new String(Files.readAllBytes(f.toPath()), "UTF-8"); }
+
+	String feed(String... lines) throws Exception {
+		out.reset();
+		server.run(new BufferedReader(new StringReader(String.join("\n", lines))));
+		return out.toString("UTF-8");
+	}
+
+	@Test
+	public void startSavesTheDefaultConfig() throws Exception {
+		start();
+		assertEquals(read(DEFAULTS), read(config));
+	}
+
+	@Test
+	public void selectorIsHandedOutOnItsBlockOnly() throws Exception {
+		start("Spot: 1", "Spot: 3");
+		assertEquals("Op's inventory\n", feed("walk Op 1:0", "walk Op 2:1", "inv Op"));
+		assertEquals("Op's inventory\n  3" + SELECTOR + "\n", feed("walk Op 2:0", "inv Op"));
+	}
+
+	@Test
+	public void selectorClickFollowsClickModeAndMode() throws Exception {
+		start();
+		assertEquals("", feed("click Steve 1 left", "click Steve 2 right"));
+		assertTrue(feed("click Steve 1 right").startsWith("Steve opens §1Servers"));
+		start("Right", "Left", "Mode: Inventory", "Mode: Command", "Does: Servers", "Does: spawn {Player}");
+		assertEquals("CONSOLE issued: spawn Steve\n", feed("click Steve 1 right", "click Steve 1 left"));
+		start("Mode: Right", "Mode: Both");
+		assertEquals(3, feed("click Steve 1 left", "click Steve 1 right").split("opens").length);
+	}
+
+	@Test
+	public void menuShowsItsTitleAndItemsInTheirSlots() throws Exception {
+		start("      2:", "      5:");
+		assertEquals("Steve opens §1Servers\n  1: 2:0 §aSurvival [§7Join the survival server]\n  5: 264:0 §bVIP []\n", feed("click Steve 1 right"));
+	}
+
+	@Test
+	public void menuItemRunsItsActionBehindItsPermission() throws Exception {
+		start();
+		feed("walk Op 2:0", "click Steve 1 right", "click Op 1 right");
+		assertEquals("CONSOLE issued: server survival Steve\n", feed("menu Steve 1", "menu Steve 2"));
+		assertTrue(feed("click Steve 1 right", "menu Steve 2").endsWith("\nTo Steve: §cYou are not a VIP.\n"));
+		assertEquals("To Op: Welcome to the VIP lounge\n", feed("menu Op 2"));
+		start("Mode: Command", "Mode: Inventory", "'server survival {Player}'", "Servers");
+		assertTrue(feed("click Steve 1 right", "menu Steve 1").matches("(?s)(Steve opens §1Servers.*){2}"));
+	}
+
+	@Test
+	public void selectorCannotBeDroppedOutsideCreative() throws Exception {
+		start();
+		assertTrue(feed("drop Steve 1", "inv Steve").contains(SELECTOR));
+		assertFalse(feed("join Alex creative", "walk Alex 2:0", "drop Alex 1", "inv Alex").contains(SELECTOR));
+	}
+
+	@Test
+	public void reloadTakesAnEditedConfigFromConsoleOrOperatorOnly() throws Exception {
+		start();
+		edit(DEFAULTS, "Server Selector", "Compass");
+		assertTrue(feed("cmd Steve ASReload", "walk Steve 2:0", "inv Steve").contains("Server Selector"));
+		assertTrue(feed("cmd Op asreload", "walk Steve 2:0", "inv Steve").contains("Compass"));
+		edit(config, "Compass", "Globe");
+		assertTrue(feed("ASReload", "walk Steve 2:0", "inv Steve").contains("Globe"));
+	}
+}

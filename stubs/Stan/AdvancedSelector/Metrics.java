@@ -1,0 +1,10 @@
+// Stand-in for the MCStats Metrics client, whose server is gone: it sends nothing.
+package Stan.AdvancedSelector;
+
+import java.io.IOException;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Metrics {
+	public Metrics(JavaPlugin plugin) throws IOException {}
+	public void start() {}
+}

@@ -1,0 +1,67 @@
+// Stand-in for a Minecraft server: loads the plug-in named in plugin.yml and plays the acts typed at its console.
+package org.bukkit;
+
+import java.io.*;
+import java.util.*;
+import org.bukkit.block.Block;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.inventory.*;
+import org.bukkit.event.player.*;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.plugin.*;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public class Server {
+	final PrintStream out; final CommandSender console; final PluginManager manager = new PluginManager();
+	final Map<String, Player> players = new HashMap<String, Player>(); final Map<?, ?> commands; final JavaPlugin plugin;
+
+	public Server(File root, PrintStream o) throws ReflectiveOperationException {
+		out = o; console = new CommandSender("CONSOLE", true, o);
+		Map<?, ?> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
+		String name = String.valueOf(yml.get("name"));
+		commands = (Map<?, ?>) yml.get("commands");
+		plugin = (JavaPlugin) Class.forName(String.valueOf(yml.get("main"))).newInstance();
+		plugin.init(this, new PluginDescriptionFile(name, String.valueOf(yml.get("version"))), new File(root, "plugins/" + name));
+		plugin.onEnable();
+	}
+
+	public static void main(String[] args) throws Exception {
+		new Server(new File("."), new PrintStream(System.out, true, "UTF-8")).run(new BufferedReader(new InputStreamReader(System.in, "UTF-8")));
+	}
+
+	public void run(BufferedReader in) throws IOException {
+		for (String l; (l = in.readLine()) != null; )
+			try { if (!l.trim().isEmpty()) play(l.trim()); } catch (Exception e) { e.printStackTrace(); }
+	}
+
+	void play(String line) throws Exception {
+		String[] a = line.split(" +"); List<String> words = Arrays.asList(a); Player p = players.get(a.length > 1 ? a[1] : "");
+		switch (a[0]) {
+		case "join": players.put(a[1], new Player(a[1], words.contains("op"), words.contains("creative") ? GameMode.CREATIVE : GameMode.SURVIVAL, out)); break;
+		case "walk": String[] id = a[2].split(":"); manager.callEvent(new PlayerMoveEvent(p, new Location(new Block(0, (byte) 0, new Block(Integer.parseInt(id[0]), Byte.parseByte(id[1]), null))))); break;
+		case "click": manager.callEvent(new PlayerInteractEvent(p, a[3].equals("left") ? Action.LEFT_CLICK_AIR : Action.RIGHT_CLICK_AIR, p.getInventory().getItem(slot(a)))); break;
+		case "menu": manager.callEvent(new InventoryClickEvent(p, p.getOpenInventory(), slot(a))); break;
+		case "drop": if (!manager.callEvent(new PlayerDropItemEvent(p, new Item(p.getInventory().getItem(slot(a))))).isCancelled()) p.getInventory().setItem(slot(a), null); break;
+		case "inv": out.println(a[1] + "'s " + p.getInventory()); break;
+		case "cmd": dispatchCommand(p, line.split(" +", 3)[2]); break;
+		default: dispatchCommand(console, line);
+		}
+	}
+
+	int slot(String[] a) { return Integer.parseInt(a[2]) - 1; }
+
+	public PluginManager getPluginManager() { return manager; }
+	public CommandSender getConsoleSender() { return console; }
+	public Player getPlayerExact(String name) { return players.get(name); }
+	public Inventory createInventory(Object holder, int size, String title) { return new Inventory(InventoryType.CHEST, size, title); }
+
+	public boolean dispatchCommand(CommandSender sender, String line) {
+		String[] a = line.split(" +");
+		for (Object c : commands.keySet()) if (a[0].equalsIgnoreCase(String.valueOf(c))) return plugin.onCommand(sender, new Command(), a[0], Arrays.copyOfRange(a, 1, a.length));
+		out.println(sender.getName() + " issued: " + line);
+		return true;
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for Bukkit's FileConfiguration.
+package org.bukkit.configuration.file;
+
+import java.io.*;
+import java.nio.file.Files;
+import java.util.*;
+import org.yaml.snakeyaml.Yaml;
+
+public class FileConfiguration {
+	final File file; Object root;
+	public FileConfiguration(File f) {
+		file = f;
+		try (InputStream in = new FileInputStream(f)) { root = new Yaml().load(in); } catch (IOException e) { root = new HashMap<String, Object>(); }
+	}
+	Object get(String path) {
+		Object o = root;
+		for (String k : path.split("\\.")) {
+			Object next = null;
+			if (o instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) if (String.valueOf(e.getKey()).equals(k)) next = e.getValue();
+			o = next;
+		}
+		return o;
+	}
+	public String getString(String path) { Object o = get(path); return o == null ? null : String.valueOf(o); }
+	public int getInt(String path) { Object o = get(path); return o instanceof Number ? ((Number) o).intValue() : 0; }
+	public List<String> getStringList(String path) {
+		List<String> l = new ArrayList<String>(); Object o = get(path);
+		if (o instanceof List) for (Object x : (List<?>) o) l.add(String.valueOf(x));
+		return l;
+	}
+	public void save() { try { Files.write(file.toPath(), new Yaml().dump(root).getBytes("UTF-8")); } catch (IOException e) { throw new UncheckedIOException(e); } }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's player events.
+package org.bukkit.event;
+
+import org.bukkit.entity.Player;
+
+public class Event {
+	final Player player; boolean cancelled;
+	public Event(Player p) { player = p; }
+	public Player getPlayer() { return player; }
+	public boolean isCancelled() { return cancelled; }
+	public void setCancelled(boolean c) { cancelled = c; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's PlayerDropItemEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.*;
+import org.bukkit.event.Event;
+
+public class PlayerDropItemEvent extends Event {
+	final Item drop;
+	public PlayerDropItemEvent(Player p, Item i) { super(p); drop = i; }
+	public Item getItemDrop() { return drop; }
+}

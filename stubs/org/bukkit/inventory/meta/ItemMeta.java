@@ -1,0 +1,13 @@
+// Stand-in for Bukkit's ItemMeta.
+package org.bukkit.inventory.meta;
+
+import java.util.*;
+
+public class ItemMeta {
+	String name; List<String> lore = new ArrayList<String>();
+	public String getDisplayName() { return name; }
+	public void setDisplayName(String n) { name = n; }
+	public void setLore(List<String> l) { lore = new ArrayList<String>(l); }
+	public ItemMeta copy() { ItemMeta m = new ItemMeta(); m.name = name; m.setLore(lore); return m; }
+	public String toString() { return name + " " + lore; }
+}

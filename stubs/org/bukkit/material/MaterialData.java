@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's MaterialData.
+package org.bukkit.material;
+
+public class MaterialData {
+	byte data;
+	public byte getData() { return data; }
+	public void setData(byte d) { data = d; }
+}

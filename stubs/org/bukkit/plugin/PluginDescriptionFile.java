@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's PluginDescriptionFile.
+package org.bukkit.plugin;
+
+public class PluginDescriptionFile {
+	final String name, version;
+	public PluginDescriptionFile(String n, String v) { name = n; version = v; }
+	public String getName() { return name; }
+	public String getVersion() { return version; }
+}
