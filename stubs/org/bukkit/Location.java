@@ -1,10 +1,10 @@
 // Stand-in for Bukkit's Location.
 package org.bukkit;
 
-import org.bukkit.block.Block;
+import org.bukkit.block.*;
 
 public class Location {
-	final Block block;
+	Block block;
 	public Location(Block b) { block = b; }
 	public Block getBlock() { return block; }
 }

@@ -2,9 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-	STONE(1);
+	AIR, STONE;
 
-	final int id;
-	Material(int i) { id = i; }
-	public int getId() { return id; }
+	public int getId() { return ordinal(); }
 }

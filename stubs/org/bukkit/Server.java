@@ -3,20 +3,20 @@ package org.bukkit;
 
 import java.io.*;
 import java.util.*;
-import org.bukkit.block.Block;
+import org.bukkit.block.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.*;
-import org.bukkit.event.block.Action;
+import org.bukkit.event.block.*;
 import org.bukkit.event.inventory.*;
 import org.bukkit.event.player.*;
-import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.*;
 import org.bukkit.plugin.*;
-import org.bukkit.plugin.java.JavaPlugin;
-import org.yaml.snakeyaml.Yaml;
+import org.bukkit.plugin.java.*;
+import org.yaml.snakeyaml.*;
 
 public class Server {
-	final PrintStream out; final CommandSender console; final PluginManager manager = new PluginManager();
-	final Map<String, Player> players = new HashMap<String, Player>(); final Map<?, ?> commands; final JavaPlugin plugin;
+	PrintStream out; CommandSender console; PluginManager manager = new PluginManager();
+	Map<String, Player> players = new HashMap<>(); Map<?, ?> commands; JavaPlugin plugin;
 
 	public Server(File root, PrintStream o) throws ReflectiveOperationException {
 		out = o; console = new CommandSender("CONSOLE", true, o);
@@ -29,19 +29,18 @@ public class Server {
 	}
 
 	public static void main(String[] args) throws Exception {
-		new Server(new File("."), new PrintStream(System.out, true, "UTF-8")).run(new BufferedReader(new InputStreamReader(System.in, "UTF-8")));
+		new Server(new File("."), System.out).run(new BufferedReader(new InputStreamReader(System.in)));
 	}
 
-	public void run(BufferedReader in) throws IOException {
-		for (String l; (l = in.readLine()) != null; )
-			try { if (!l.trim().isEmpty()) play(l.trim()); } catch (Exception e) { e.printStackTrace(); }
+	public void run(BufferedReader in) throws Exception {
+		for (String l; (l = in.readLine()) != null; ) play(l.trim());
 	}
 
 	void play(String line) throws Exception {
 		String[] a = line.split(" +"); List<String> words = Arrays.asList(a); Player p = players.get(a.length > 1 ? a[1] : "");
 		switch (a[0]) {
 		case "join": players.put(a[1], new Player(a[1], words.contains("op"), words.contains("creative") ? GameMode.CREATIVE : GameMode.SURVIVAL, out)); break;
-		case "walk": String[] id = a[2].split(":"); manager.callEvent(new PlayerMoveEvent(p, new Location(new Block(0, (byte) 0, new Block(Integer.parseInt(id[0]), Byte.parseByte(id[1]), null))))); break;
+		case "walk": String[] id = a[2].split(":"); manager.callEvent(new PlayerMoveEvent(p, new Location(new Block(0, 0, new Block(Integer.parseInt(id[0]), Integer.parseInt(id[1]), null))))); break;
 		case "click": manager.callEvent(new PlayerInteractEvent(p, a[3].equals("left") ? Action.LEFT_CLICK_AIR : Action.RIGHT_CLICK_AIR, p.getInventory().getItem(slot(a)))); break;
 		case "menu": manager.callEvent(new InventoryClickEvent(p, p.getOpenInventory(), slot(a))); break;
 		case "drop": if (!manager.callEvent(new PlayerDropItemEvent(p, new Item(p.getInventory().getItem(slot(a))))).isCancelled()) p.getInventory().setItem(slot(a), null); break;

@@ -2,8 +2,8 @@
 package org.bukkit.block;
 
 public class Block {
-	final int id; final byte data; final Block below;
-	public Block(int i, byte d, Block b) { id = i; data = d; below = b; }
+	int id; byte data; Block below;
+	public Block(int i, int d, Block b) { id = i; data = (byte) d; below = b; }
 	public Block getRelative(BlockFace face) { return below; }
 	public int getTypeId() { return id; }
 	public byte getData() { return data; }

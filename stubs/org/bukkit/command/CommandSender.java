@@ -1,10 +1,10 @@
 // Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
-import java.io.PrintStream;
+import java.io.*;
 
 public class CommandSender {
-	final String name; final boolean op; protected final PrintStream out;
+	String name; boolean op; protected PrintStream out;
 	public CommandSender(String n, boolean o, PrintStream p) { name = n; op = o; out = p; }
 	public String getName() { return name; }
 	public boolean isOp() { return op; }

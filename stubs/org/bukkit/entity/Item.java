@@ -1,10 +1,10 @@
 // Stand-in for Bukkit's Item.
 package org.bukkit.entity;
 
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class Item {
-	final ItemStack stack;
+	ItemStack stack;
 	public Item(ItemStack s) { stack = s; }
 	public ItemStack getItemStack() { return stack; }
 }

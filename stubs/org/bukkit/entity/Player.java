@@ -1,14 +1,14 @@
 // Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.io.PrintStream;
-import org.bukkit.GameMode;
-import org.bukkit.command.CommandSender;
-import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.inventory.Inventory;
+import java.io.*;
+import org.bukkit.*;
+import org.bukkit.command.*;
+import org.bukkit.event.inventory.*;
+import org.bukkit.inventory.*;
 
 public class Player extends CommandSender {
-	final GameMode mode; final Inventory inventory = new Inventory(InventoryType.PLAYER, 36, "inventory"); Inventory open = inventory;
+	GameMode mode; Inventory inventory = new Inventory(InventoryType.PLAYER, 36, "inventory"); Inventory open = inventory;
 	public Player(String n, boolean o, GameMode m, PrintStream p) { super(n, o, p); mode = m; }
 	public GameMode getGameMode() { return mode; }
 	public Inventory getInventory() { return inventory; }

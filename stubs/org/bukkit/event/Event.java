@@ -1,10 +1,10 @@
 // Stand-in for Bukkit's player events.
 package org.bukkit.event;
 
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 
 public class Event {
-	final Player player; boolean cancelled;
+	Player player; boolean cancelled;
 	public Event(Player p) { player = p; }
 	public Player getPlayer() { return player; }
 	public boolean isCancelled() { return cancelled; }

@@ -1,10 +1,10 @@
 // Stand-in for Bukkit's Inventory.
 package org.bukkit.inventory;
 
-import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.event.inventory.*;
 
 public class Inventory {
-	final InventoryType type; final String name; final ItemStack[] items;
+	InventoryType type; String name; ItemStack[] items;
 	public Inventory(InventoryType t, int size, String n) { type = t; items = new ItemStack[size]; name = n; }
 	public InventoryType getType() { return type; }
 	public String getName() { return name; }

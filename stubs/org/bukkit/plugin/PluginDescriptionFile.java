@@ -2,7 +2,7 @@
 package org.bukkit.plugin;
 
 public class PluginDescriptionFile {
-	final String name, version;
+	String name, version;
 	public PluginDescriptionFile(String n, String v) { name = n; version = v; }
 	public String getName() { return name; }
 	public String getVersion() { return version; }

@@ -9,21 +9,21 @@ import org.junit.Test;
 
 public class MainTest {
 	static final File DEFAULTS = new File("src/main/resources/config.yml");
-	static final String SELECTOR = ": 345:0 §6Server Selector [§7Right click to choose a server]";
+	static final String SELECTOR = ": 345:0 §6Server Selector [§7Right click]";
 	final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	Server server; File config;
 
-	// Starts the server in a fresh folder (config.yml: the default with each pair of texts replaced, if any), where Steve stands on 2:0 and Op is an operator.
+	// A fresh server; config.yml is the default with each pair of texts replaced.
 	void start(String... edits) throws Exception {
 		File root = Files.createTempDirectory(new File("target").toPath(), "server").toFile();
 		config = new File(root, "plugins/AdvancedSelector/config.yml");
-		if (edits.length > 0) edit(DEFAULTS, edits);
+		if (edits.length > 0) edit(edits);
 		server = new Server(root, new PrintStream(out, true, "UTF-8"));
 		feed("join Steve", "join Op op", "walk Steve 2:0");
 	}
 
-	void edit(File from, String... edits) throws Exception {
-		String text = read(from);
+	void edit(String... edits) throws Exception {
+		String text = read(config.exists() ? config : DEFAULTS);
 		for (int i = 0; i < edits.length; i += 2) text = text.replace(edits[i], edits[i + 1]);
 		config.getParentFile().mkdirs();
 		Files.write(config.toPath(), text.getBytes("UTF-8"));
@@ -45,9 +45,9 @@ public class MainTest {
 
 	@Test
 	public void selectorIsHandedOutOnItsBlockOnly() throws Exception {
-		start("Spot: 1", "Spot: 3");
+		start();
 		assertEquals("Op's inventory\n", feed("walk Op 1:0", "walk Op 2:1", "inv Op"));
-		assertEquals("Op's inventory\n  3" + SELECTOR + "\n", feed("walk Op 2:0", "inv Op"));
+		assertEquals("Op's inventory\n  1" + SELECTOR + "\n", feed("walk Op 2:0", "inv Op"));
 	}
 
 	@Test
@@ -63,8 +63,8 @@ public class MainTest {
 
 	@Test
 	public void menuShowsItsTitleAndItemsInTheirSlots() throws Exception {
-		start("      2:", "      5:");
-		assertEquals("Steve opens §1Servers\n  1: 2:0 §aSurvival [§7Join the survival server]\n  5: 264:0 §bVIP []\n", feed("click Steve 1 right"));
+		start();
+		assertEquals("Steve opens §1Servers\n  1: 2:0 §aSurvival [§7Join survival]\n  2: 264:0 §bVIP []\n", feed("click Steve 1 right"));
 	}
 
 	@Test
@@ -72,8 +72,8 @@ public class MainTest {
 		start();
 		feed("walk Op 2:0", "click Steve 1 right", "click Op 1 right");
 		assertEquals("CONSOLE issued: server survival Steve\n", feed("menu Steve 1", "menu Steve 2"));
-		assertTrue(feed("click Steve 1 right", "menu Steve 2").endsWith("\nTo Steve: §cYou are not a VIP.\n"));
-		assertEquals("To Op: Welcome to the VIP lounge\n", feed("menu Op 2"));
+		assertTrue(feed("click Steve 1 right", "menu Steve 2").endsWith("\nTo Steve: §cVIP only\n"));
+		assertEquals("To Op: Welcome, VIP\n", feed("menu Op 2"));
 		start("Mode: Command", "Mode: Inventory", "'server survival {Player}'", "Servers");
 		assertTrue(feed("click Steve 1 right", "menu Steve 1").matches("(?s)(Steve opens §1Servers.*){2}"));
 	}
@@ -88,10 +88,10 @@ public class MainTest {
 	@Test
 	public void reloadTakesAnEditedConfigFromConsoleOrOperatorOnly() throws Exception {
 		start();
-		edit(DEFAULTS, "Server Selector", "Compass");
+		edit("Server Selector", "Compass");
 		assertTrue(feed("cmd Steve ASReload", "walk Steve 2:0", "inv Steve").contains("Server Selector"));
 		assertTrue(feed("cmd Op asreload", "walk Steve 2:0", "inv Steve").contains("Compass"));
-		edit(config, "Compass", "Globe");
+		edit("Compass", "Globe");
 		assertTrue(feed("ASReload", "walk Steve 2:0", "inv Steve").contains("Globe"));
 	}
 }

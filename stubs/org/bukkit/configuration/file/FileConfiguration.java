@@ -2,15 +2,15 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
-import java.nio.file.Files;
+import java.nio.file.*;
 import java.util.*;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class FileConfiguration {
-	final File file; Object root;
+	File file; Object root;
 	public FileConfiguration(File f) {
 		file = f;
-		try (InputStream in = new FileInputStream(f)) { root = new Yaml().load(in); } catch (IOException e) { root = new HashMap<String, Object>(); }
+		try (InputStream in = new FileInputStream(f)) { root = new Yaml().load(in); } catch (IOException e) {}
 	}
 	Object get(String path) {
 		Object o = root;
@@ -24,7 +24,7 @@ public class FileConfiguration {
 	public String getString(String path) { Object o = get(path); return o == null ? null : String.valueOf(o); }
 	public int getInt(String path) { Object o = get(path); return o instanceof Number ? ((Number) o).intValue() : 0; }
 	public List<String> getStringList(String path) {
-		List<String> l = new ArrayList<String>(); Object o = get(path);
+		List<String> l = new ArrayList<>(); Object o = get(path);
 		if (o instanceof List) for (Object x : (List<?>) o) l.add(String.valueOf(x));
 		return l;
 	}

@@ -1,12 +1,12 @@
 // Stand-in for Bukkit's InventoryClickEvent.
 package org.bukkit.event.inventory;
 
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 import org.bukkit.inventory.*;
 
 public class InventoryClickEvent extends Event {
-	final Inventory inventory; final int slot;
+	Inventory inventory; int slot;
 	public InventoryClickEvent(Player p, Inventory i, int s) { super(p); inventory = i; slot = s; }
 	public Player getWhoClicked() { return getPlayer(); }
 	public Inventory getInventory() { return inventory; }

@@ -2,10 +2,10 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.*;
-import org.bukkit.event.Event;
+import org.bukkit.event.*;
 
 public class PlayerDropItemEvent extends Event {
-	final Item drop;
+	Item drop;
 	public PlayerDropItemEvent(Player p, Item i) { super(p); drop = i; }
 	public Item getItemDrop() { return drop; }
 }

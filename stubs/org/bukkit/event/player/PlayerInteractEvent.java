@@ -1,13 +1,13 @@
 // Stand-in for Bukkit's PlayerInteractEvent.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
-import org.bukkit.event.block.Action;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+import org.bukkit.event.block.*;
+import org.bukkit.inventory.*;
 
 public class PlayerInteractEvent extends Event {
-	final Action action; final ItemStack item;
+	Action action; ItemStack item;
 	public PlayerInteractEvent(Player p, Action a, ItemStack i) { super(p); action = a; item = i; }
 	public Action getAction() { return action; }
 	public ItemStack getItem() { return item; }

@@ -1,12 +1,12 @@
 // Stand-in for Bukkit's PlayerMoveEvent.
 package org.bukkit.event.player;
 
-import org.bukkit.Location;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
+import org.bukkit.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 
 public class PlayerMoveEvent extends Event {
-	final Location to;
+	Location to;
 	public PlayerMoveEvent(Player p, Location l) { super(p); to = l; }
 	public Location getTo() { return to; }
 }

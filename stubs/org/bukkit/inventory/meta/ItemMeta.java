@@ -4,7 +4,7 @@ package org.bukkit.inventory.meta;
 import java.util.*;
 
 public class ItemMeta {
-	String name; List<String> lore = new ArrayList<String>();
+	String name; List<String> lore = new ArrayList<>();
 	public String getDisplayName() { return name; }
 	public void setDisplayName(String n) { name = n; }
 	public void setLore(List<String> l) { lore = new ArrayList<String>(l); }

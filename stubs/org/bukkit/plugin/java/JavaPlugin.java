@@ -2,11 +2,11 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.file.Files;
-import org.bukkit.Server;
+import java.nio.file.*;
+import org.bukkit.*;
 import org.bukkit.command.*;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.configuration.file.*;
+import org.bukkit.plugin.*;
 
 public abstract class JavaPlugin {
 	Server server; PluginDescriptionFile description; File config; FileConfiguration loaded;
@@ -14,9 +14,8 @@ public abstract class JavaPlugin {
 	public Server getServer() { return server; }
 	public PluginDescriptionFile getDescription() { return description; }
 	public void saveDefaultConfig() {
-		if (config.exists()) return;
 		config.getParentFile().mkdirs();
-		try (InputStream in = getClass().getResourceAsStream("/config.yml")) { Files.copy(in, config.toPath()); } catch (IOException e) { throw new UncheckedIOException(e); }
+		if (!config.exists()) try (InputStream in = getClass().getResourceAsStream("/config.yml")) { Files.copy(in, config.toPath()); } catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 	public FileConfiguration getConfig() { if (loaded == null) reloadConfig(); return loaded; }
 	public void reloadConfig() { loaded = new FileConfiguration(config); }
