@@ -23,7 +23,7 @@ public class Server {
 		Map<?, ?> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 		String name = String.valueOf(yml.get("name"));
 		commands = (Map<?, ?>) yml.get("commands");
-		plugin = (JavaPlugin) Class.forName(String.valueOf(yml.get("main"))).newInstance();
+		plugin = (JavaPlugin) Class.forName(String.valueOf(yml.get("main"))).getDeclaredConstructor().newInstance();
 		plugin.init(this, new PluginDescriptionFile(name, String.valueOf(yml.get("version"))), new File(root, "plugins/" + name));
 		plugin.onEnable();
 	}
