@@ -42,7 +42,7 @@ public class Server {
 		case "join": players.put(a[1], new Player(a[1], words.contains("op"), words.contains("creative") ? GameMode.CREATIVE : GameMode.SURVIVAL, out)); break;
 		case "walk": String[] id = a[2].split(":"); manager.callEvent(new PlayerMoveEvent(p, new Location(new Block(0, 0, new Block(Integer.parseInt(id[0]), Integer.parseInt(id[1]), null))))); break;
 		case "click": manager.callEvent(new PlayerInteractEvent(p, a[3].equals("left") ? Action.LEFT_CLICK_AIR : Action.RIGHT_CLICK_AIR, p.getInventory().getItem(slot(a)))); break;
-		case "menu": manager.callEvent(new InventoryClickEvent(p, p.getOpenInventory(), slot(a))); break;
+		case "menu": manager.callEvent(new InventoryClickEvent(p, slot(a))); break;
 		case "drop": if (!manager.callEvent(new PlayerDropItemEvent(p, new Item(p.getInventory().getItem(slot(a))))).isCancelled()) p.getInventory().setItem(slot(a), null); break;
 		case "inv": out.println(a[1] + "'s " + p.getInventory()); break;
 		case "cmd": dispatchCommand(p, line.split(" +", 3)[2]); break;

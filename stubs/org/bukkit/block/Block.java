@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Block.
+// Bukkit API stand-in.
 package org.bukkit.block;
 
 public class Block {

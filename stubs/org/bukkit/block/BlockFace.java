@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BlockFace.
+// Bukkit API stand-in.
 package org.bukkit.block;
 
 public enum BlockFace { DOWN }

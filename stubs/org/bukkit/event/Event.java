@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's player events.
+// Bukkit API stand-in.
 package org.bukkit.event;
 
 import org.bukkit.entity.*;

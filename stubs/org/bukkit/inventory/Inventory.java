@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Inventory.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.event.inventory.*;
@@ -8,6 +8,7 @@ public class Inventory {
 	public Inventory(InventoryType t, int size, String n) { type = t; items = new ItemStack[size]; name = n; }
 	public InventoryType getType() { return type; }
 	public String getName() { return name; }
+	public int getSize() { return items.length; }
 	public ItemStack getItem(int i) { return items[i]; }
 	public void setItem(int i, ItemStack s) { items[i] = s == null ? null : new ItemStack(s); }
 	public String toString() {

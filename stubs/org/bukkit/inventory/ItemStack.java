@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.*;
@@ -6,15 +6,16 @@ import org.bukkit.inventory.meta.*;
 import org.bukkit.material.*;
 
 public class ItemStack {
-	int id; int amount; MaterialData data = new MaterialData(); ItemMeta meta;
+	int id; int amount; short dur; MaterialData data = new MaterialData(); ItemMeta meta;
 	public ItemStack(Material m, int a) { id = m.getId(); amount = a; }
-	public ItemStack(ItemStack s) { id = s.id; amount = s.amount; data.setData(s.data.getData()); setItemMeta(s.meta); }
+	public ItemStack(ItemStack s) { id = s.id; amount = s.amount; dur = s.dur; data.setData((byte) dur); setItemMeta(s.meta); }
 	public int getTypeId() { return id; }
 	public void setTypeId(int i) { id = i; }
 	public int getAmount() { return amount; }
 	public MaterialData getData() { return data; }
+	public void setDurability(short d) { dur = d; }
 	public boolean hasItemMeta() { return meta != null; }
 	public ItemMeta getItemMeta() { return meta == null ? new ItemMeta() : meta.copy(); }
 	public void setItemMeta(ItemMeta m) { meta = m == null ? null : m.copy(); }
-	public String toString() { return id + ":" + data.getData() + " " + meta; }
+	public String toString() { return id + ":" + dur + " " + meta; }
 }

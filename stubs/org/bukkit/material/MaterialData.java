@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's MaterialData.
+// Bukkit API stand-in.
 package org.bukkit.material;
 
 public class MaterialData {

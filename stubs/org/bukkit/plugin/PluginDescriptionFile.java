@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginDescriptionFile.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 public class PluginDescriptionFile {

@@ -79,7 +79,7 @@ public class Main extends JavaPlugin implements Listener {
 				int ID = Integer.parseInt(sss[0]);
 				byte IDSub = Byte.parseByte(sss[1]);
 				item.setTypeId(ID);
-				item.getData().setData(IDSub);
+				item.setDurability(IDSub);
 				meta = item.getItemMeta();
 				meta.setDisplayName(Name);
 				meta.setLore(List);
@@ -99,7 +99,7 @@ public class Main extends JavaPlugin implements Listener {
 			String[] ss = getConfig().getString("Selectors." + s + ".ID").split(":");
 			int ID = Integer.parseInt(ss[0]);
 			int IDSub = Integer.parseInt(ss[1]);
-			if (e.getItem().getTypeId() == ID && e.getItem().getData().getData() == IDSub && e.getItem().hasItemMeta() == true && ChatColor.stripColor(e.getItem().getItemMeta().getDisplayName()).equalsIgnoreCase(ChatColor.stripColor(translateColors(getConfig().getString("Selectors." + s + ".Name")))))
+			if (e.getItem().getTypeId() == ID && e.getItem().getData().getData() == IDSub && e.getItem().hasItemMeta() == true && ChatColor.stripColor(translateColors(getConfig().getString("Selectors." + s + ".Name"))).equalsIgnoreCase(ChatColor.stripColor(e.getItem().getItemMeta().getDisplayName())))
 			{
 				e.setCancelled(true);
 				String sss = getConfig().getString("Selectors." + s + ".InteractClickMode");
@@ -181,7 +181,7 @@ public class Main extends JavaPlugin implements Listener {
     		byte IDSub = Byte.parseByte(ss[1]);
     		
     		item.setTypeId(ID);
-    		item.getData().setData(IDSub);
+    		item.setDurability(IDSub);
     		meta = item.getItemMeta();
     		meta.setDisplayName(Name2);
     		meta.setLore(List);
@@ -203,6 +203,8 @@ public class Main extends JavaPlugin implements Listener {
             {
             	e.setCancelled(true);
             	e.getWhoClicked().closeInventory();
+            	if (e.getRawSlot() >= e.getInventory().getSize())
+            		return;
         		int Slot = e.getSlot() + 1;
         		String Actie = getConfig().getString("Inventories." + s + ".Items." + Slot + ".InteractMode");
         		

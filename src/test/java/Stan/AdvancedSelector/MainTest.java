@@ -59,12 +59,14 @@ public class MainTest {
 		assertEquals("CONSOLE issued: spawn Steve\n", feed("click Steve 1 right", "click Steve 1 left"));
 		start("Mode: Right", "Mode: Both");
 		assertEquals(3, feed("click Steve 1 left", "click Steve 1 right").split("opens").length);
+		start("'&6Server Selector'", "''");
+		assertEquals("", feed("click Steve 1 right"));
 	}
 
 	@Test
 	public void menuShowsItsTitleAndItemsInTheirSlots() throws Exception {
-		start();
-		assertEquals("Steve opens §1Servers\n  1: 2:0 §aSurvival [§7Join survival]\n  2: 264:0 §bVIP []\n", feed("click Steve 1 right"));
+		start("345:0", "35:14", "264:0", "35:5");
+		assertEquals("Steve opens §1Servers\n  1: 2:0 §aSurvival [§7Join survival]\n  2: 35:5 §bVIP []\n", feed("click Steve 1 right"));
 	}
 
 	@Test
@@ -74,6 +76,7 @@ public class MainTest {
 		assertEquals("CONSOLE issued: server survival Steve\n", feed("menu Steve 1", "menu Steve 2"));
 		assertTrue(feed("click Steve 1 right", "menu Steve 2").endsWith("\nTo Steve: §cVIP only\n"));
 		assertEquals("To Op: Welcome, VIP\n", feed("menu Op 2"));
+		assertFalse(feed("click Steve 1 right", "menu Steve 10").contains("issued"));
 		start("Mode: Command", "Mode: Inventory", "'server survival {Player}'", "Servers");
 		assertTrue(feed("click Steve 1 right", "menu Steve 1").matches("(?s)(Steve opens §1Servers.*){2}"));
 	}
@@ -86,12 +89,10 @@ public class MainTest {
 	}
 
 	@Test
-	public void reloadTakesAnEditedConfigFromConsoleOrOperatorOnly() throws Exception {
+	public void reloadTakesAnEditedConfigForOperatorsOnly() throws Exception {
 		start();
 		edit("Server Selector", "Compass");
 		assertTrue(feed("cmd Steve ASReload", "walk Steve 2:0", "inv Steve").contains("Server Selector"));
 		assertTrue(feed("cmd Op asreload", "walk Steve 2:0", "inv Steve").contains("Compass"));
-		edit("Compass", "Globe");
-		assertTrue(feed("ASReload", "walk Steve 2:0", "inv Steve").contains("Globe"));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration.
+// Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -14,11 +14,7 @@ public class FileConfiguration {
 	}
 	Object get(String path) {
 		Object o = root;
-		for (String k : path.split("\\.")) {
-			Object next = null;
-			if (o instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) if (String.valueOf(e.getKey()).equals(k)) next = e.getValue();
-			o = next;
-		}
+		for (String k : path.split("\\.")) { Map<?, ?> m = o instanceof Map ? (Map<?, ?>) o : new HashMap<>(); o = null; for (Object x : m.keySet()) if (k.equals(String.valueOf(x))) o = m.get(x); }
 		return o;
 	}
 	public String getString(String path) { Object o = get(path); return o == null ? null : String.valueOf(o); }

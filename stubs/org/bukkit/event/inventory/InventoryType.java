@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryType.
+// Bukkit API stand-in.
 package org.bukkit.event.inventory;
 
 public enum InventoryType { CHEST, PLAYER }

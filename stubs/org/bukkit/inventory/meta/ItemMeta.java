@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemMeta.
+// Bukkit API stand-in.
 package org.bukkit.inventory.meta;
 
 import java.util.*;
@@ -8,6 +8,6 @@ public class ItemMeta {
 	public String getDisplayName() { return name; }
 	public void setDisplayName(String n) { name = n; }
 	public void setLore(List<String> l) { lore = new ArrayList<>(l); }
-	public ItemMeta copy() { ItemMeta m = new ItemMeta(); m.name = name; m.setLore(lore); return m; }
+	public ItemMeta copy() { ItemMeta m = new ItemMeta(); m.name = "".equals(name) ? null : name; m.setLore(lore); return m; }
 	public String toString() { return name + " " + lore; }
 }
