@@ -29,7 +29,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
 	
 	public final Logger logger = Logger.getLogger("Minecraft");
-	List<String> List = new ArrayList<String>();
+	List<String> Lore = new ArrayList<String>();
 	ItemStack item = new ItemStack(Material.STONE, 1);
 	ItemMeta meta;
 	
@@ -69,10 +69,10 @@ public class Main extends JavaPlugin implements Listener {
 			if (e.getTo().getBlock().getRelative(BlockFace.DOWN).getTypeId() == GetID && e.getTo().getBlock().getRelative(BlockFace.DOWN).getData() == GetIDSub)
 			{
 				String Name = translateColors(getConfig().getString("Selectors." + s + ".Name"));
-				List.clear();
+				Lore.clear();
 				for (String b : getConfig().getStringList("Selectors." + s + ".Lore"))
 				{
-					List.add(translateColors(b));
+					Lore.add(translateColors(b));
 				}
 				int Spot = getConfig().getInt("Selectors." + s + ".Spot") - 1;
 				String[] sss = getConfig().getString("Selectors." + s + ".ID").split(":");
@@ -82,7 +82,7 @@ public class Main extends JavaPlugin implements Listener {
 				item.setDurability(IDSub);
 				meta = item.getItemMeta();
 				meta.setDisplayName(Name);
-				meta.setLore(List);
+				meta.setLore(Lore);
 				item.setItemMeta(meta);
 				e.getPlayer().getInventory().setItem(Spot, item);
 			}
@@ -170,10 +170,10 @@ public class Main extends JavaPlugin implements Listener {
         		continue;
         	String Name2 = translateColors(getConfig().getString("Inventories." + s + ".Items." + i + ".Name"));
         	
-    		List.clear();
+    		Lore.clear();
     		for (String b : getConfig().getStringList("Inventories." + s + ".Items." + i + ".Lore"))
     		{
-    			List.add(translateColors(b));
+    			Lore.add(translateColors(b));
     		}
     		
     		String[] ss = getConfig().getString("Inventories." + s + ".Items." + i + ".ID").split(":");
@@ -184,7 +184,7 @@ public class Main extends JavaPlugin implements Listener {
     		item.setDurability(IDSub);
     		meta = item.getItemMeta();
     		meta.setDisplayName(Name2);
-    		meta.setLore(List);
+    		meta.setLore(Lore);
     		item.setItemMeta(meta);
     		Inv.setItem(i - 1, item);
         }
