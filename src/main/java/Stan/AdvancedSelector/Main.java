@@ -210,13 +210,13 @@ public class Main extends JavaPlugin implements Listener {
         		
         		if (getConfig().getString("Inventories." + s + ".Items." + Slot + ".InteractPermission").equalsIgnoreCase("None"))
                 {
-        			Iets(Actie, Slot, s, e.getWhoClicked().getName());
+        			RunAction(Actie, Slot, s, e.getWhoClicked().getName());
                 }
         		else
                 {
         			if (e.getWhoClicked().hasPermission(getConfig().getString("Inventories." + s + ".Items." + (e.getSlot() + 1) + ".InteractPermission")) == true)
         			{
-        				Iets(Actie, Slot, s, e.getWhoClicked().getName());
+        				RunAction(Actie, Slot, s, e.getWhoClicked().getName());
         			}
         			else
         			{
@@ -228,7 +228,7 @@ public class Main extends JavaPlugin implements Listener {
         }
     }
 	
-	public void Iets(String Actie, int Slot, String s, String SpelerNaam)
+	public void RunAction(String Actie, int Slot, String s, String SpelerNaam)
 	{
 		String Cmd = getConfig().getString("Inventories." + s + ".Items." + Slot + ".InteractDoes");
 		
