@@ -113,9 +113,9 @@ public class Main extends JavaPlugin implements Listener {
 						}
 						else if (getConfig().getString("Selectors." + s + ".InteractMode").equalsIgnoreCase("Command"))
 						{
-							String abc = getConfig().getString("Selectors." + s + ".InteractDoes");
-							abc = abc.replace("{Player}", e.getPlayer().getName());
-							getServer().dispatchCommand(getServer().getConsoleSender(), abc);
+							String Cmd = getConfig().getString("Selectors." + s + ".InteractDoes");
+							Cmd = Cmd.replace("{Player}", e.getPlayer().getName());
+							getServer().dispatchCommand(getServer().getConsoleSender(), Cmd);
 						}
 					}
 				}
@@ -129,9 +129,9 @@ public class Main extends JavaPlugin implements Listener {
 						}
 						else if (getConfig().getString("Selectors." + s + ".InteractMode").equalsIgnoreCase("Command"))
 						{
-							String abc = getConfig().getString("Selectors." + s + ".InteractDoes");
-							abc = abc.replace("{Player}", e.getPlayer().getName());
-							getServer().dispatchCommand(getServer().getConsoleSender(), abc);
+							String Cmd = getConfig().getString("Selectors." + s + ".InteractDoes");
+							Cmd = Cmd.replace("{Player}", e.getPlayer().getName());
+							getServer().dispatchCommand(getServer().getConsoleSender(), Cmd);
 						}
 					}
 				}
@@ -143,9 +143,9 @@ public class Main extends JavaPlugin implements Listener {
 					}
 					else if (getConfig().getString("Selectors." + s + ".InteractMode").equalsIgnoreCase("Command"))
 					{
-						String abc = getConfig().getString("Selectors." + s + ".InteractDoes");
-						abc = abc.replace("{Player}", e.getPlayer().getName());
-						getServer().dispatchCommand(getServer().getConsoleSender(), abc);
+						String Cmd = getConfig().getString("Selectors." + s + ".InteractDoes");
+						Cmd = Cmd.replace("{Player}", e.getPlayer().getName());
+						getServer().dispatchCommand(getServer().getConsoleSender(), Cmd);
 					}
 				}
 				
