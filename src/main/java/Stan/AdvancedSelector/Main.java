@@ -102,8 +102,8 @@ public class Main extends JavaPlugin implements Listener {
 			if (e.getItem().getTypeId() == ID && e.getItem().getData().getData() == IDSub && e.getItem().hasItemMeta() == true && ChatColor.stripColor(translateColors(getConfig().getString("Selectors." + s + ".Name"))).equalsIgnoreCase(ChatColor.stripColor(e.getItem().getItemMeta().getDisplayName())))
 			{
 				e.setCancelled(true);
-				String sss = getConfig().getString("Selectors." + s + ".InteractClickMode");
-				if (sss.equalsIgnoreCase("Left"))
+				String ClickMode = getConfig().getString("Selectors." + s + ".InteractClickMode");
+				if (ClickMode.equalsIgnoreCase("Left"))
 				{
 					if (e.getAction().equals(Action.LEFT_CLICK_AIR) || e.getAction().equals(Action.LEFT_CLICK_BLOCK))
 					{
@@ -119,7 +119,7 @@ public class Main extends JavaPlugin implements Listener {
 						}
 					}
 				}
-				else if (sss.equalsIgnoreCase("Right"))
+				else if (ClickMode.equalsIgnoreCase("Right"))
 				{
 					if (e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK))
 					{
