@@ -214,13 +214,13 @@ public class Main extends JavaPlugin implements Listener {
                 }
         		else
                 {
-        			if (e.getWhoClicked().hasPermission(getConfig().getString("Inventories." + s + ".Items." + (e.getSlot() + 1) + ".InteractPermission")) == true)
+        			if (e.getWhoClicked().hasPermission(getConfig().getString("Inventories." + s + ".Items." + Slot + ".InteractPermission")) == true)
         			{
         				RunAction(Actie, Slot, s, e.getWhoClicked().getName());
         			}
         			else
         			{
-        				((Player)e.getWhoClicked()).sendMessage(translateColors(getConfig().getString("Inventories." + s + ".Items." + (e.getSlot() + 1) + ".NoPermission")));
+        				((Player)e.getWhoClicked()).sendMessage(translateColors(getConfig().getString("Inventories." + s + ".Items." + Slot + ".NoPermission")));
         			}
                 }
             	
